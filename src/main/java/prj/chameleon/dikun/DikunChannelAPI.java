@@ -177,11 +177,6 @@ public class DikunChannelAPI extends SingleSDK {
                 }
             }
         });
-
-        // Reports init as finished as soon as the listeners are set, whatever the Dx result; the
-        // type 1 result in the DxDefault listener calls the same callback again, so a caller may
-        // see it twice.
-        dispatcherCb.onFinished(0, null);
     }
 
     @Override

@@ -86,10 +86,10 @@ public class DikunChannelAPITest {
     }
 
     @Test
-    public void initAnswersAtOnceThenOnDxResult() {
-        assertEquals(List.of(0, 0), initCb.codes);
+    public void initAnswersOnlyOnDxResult() {
+        assertEquals(List.of(0), initCb.codes);
         DxDefault.getInstance().listener.onResult(1, 1, "fail", null);
-        assertEquals(List.of(0, 0, 4), initCb.codes);
+        assertEquals(List.of(0, 4), initCb.codes);
     }
 
     @Test
