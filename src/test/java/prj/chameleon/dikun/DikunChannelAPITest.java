@@ -31,7 +31,7 @@ import prj.chameleon.entity.PayParam;
 import prj.chameleon.entity.UserUploadParam;
 
 /**
- * Runs each channel job through the adapter and the Dx stand-in.
+ * Runs each channel call through the adapter and the Dx stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DikunChannelAPITest {
